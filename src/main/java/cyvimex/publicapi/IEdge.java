@@ -1,0 +1,6 @@
+package cyvimex.publicapi;
+
+public interface IEdge
+{
+    int getDestinationPlanetId();
+}

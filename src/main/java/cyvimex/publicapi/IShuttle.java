@@ -1,0 +1,6 @@
+package cyvimex.publicapi;
+
+public interface IShuttle
+{
+    Owner getOwner();
+}

@@ -1,0 +1,7 @@
+package cyvimex.publicapi;
+
+public enum Owner
+{
+    SELF,
+    OPPONENT
+}
