@@ -109,15 +109,12 @@ final class PlanetIndex
 
         if(p.getOwner() != Owner.SELF)
         {
-            Iterator iterator = p.getIncomingShuttles().iterator();
-            do
+            for (Iterator iterator = p.getIncomingShuttles().iterator(); iterator.hasNext();)
             {
-                if(!iterator.hasNext())
-                    break;
                 IShuttle s = (IShuttle)iterator.next();
                 if(s.getOwner() == Owner.OPPONENT)
                     return true;
-            } while(true);
+            }
         }
         return false;
     }
