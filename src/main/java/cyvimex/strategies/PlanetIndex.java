@@ -85,8 +85,7 @@ final class PlanetIndex
         {
             IEdge e = (IEdge)iterator.next();
             // An edge to an id missing from the index yields null, and that null is still added.
-            IPlanet d = (IPlanet)planetsById.get(Integer.valueOf(e.getDestinationPlanetId()));
-            neighbours.add(d);
+            neighbours.add(planetsById.get(Integer.valueOf(e.getDestinationPlanetId())));
         }
 
         return neighbours;
@@ -95,8 +94,7 @@ final class PlanetIndex
     // A planet is threatened if an opponent planet borders it or, when not ours, opponent shuttles are heading to it.
     public final boolean isThreatened(IVisiblePlanet p)
     {
-        List neighbours = getNeighbours(p);
-        for (Iterator iterator = neighbours.iterator(); iterator.hasNext();)
+        for (Iterator iterator = getNeighbours(p).iterator(); iterator.hasNext();)
         {
             IPlanet neighbour = (IPlanet)iterator.next();
             // This also skips null neighbours, since null fails instanceof.
